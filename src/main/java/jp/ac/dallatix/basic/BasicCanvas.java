@@ -671,7 +671,7 @@ public class BasicCanvas extends java.awt.Component
 	    if (f == true)
 	        g.fillRect(start_x, start_y, end_x - start_x + 1, end_y - start_y + 1);
 	    else
-	        g.drawRect(start_x, start_y, end_x - start_x + 1, end_y - start_y + 1);
+	        g.drawRect(start_x, start_y, end_x - start_x, end_y - start_y);
 	    repaint(start_x, start_y, end_x - start_x + 1, end_y - start_y + 1);
 	}
     }
