@@ -217,7 +217,7 @@ public class BasicCanvas extends java.awt.Component
      * Buffers are created lazily because createImage returns null until the component is
      * displayable; callers must check for null afterwards.
      */
-    private void check_buffer() {
+    private synchronized void check_buffer() {
 	if (double_buffer == null)
 	    double_buffer = createImage(pref_width, pref_height);
 	if (graphics_buffer == null) {
