@@ -253,16 +253,16 @@ public class BasicGraphicsTest {
 	BasicGraphics g = new BasicGraphics();
 	Component c = canvas();
 	int cell_height = c.getPreferredSize().height / 20;
+	MouseEvent press = new MouseEvent(c, MouseEvent.MOUSE_PRESSED, 0, 0,
+					  100, 3 * cell_height + 1, 1, false);
 	for (MouseListener l : c.getMouseListeners())
-	    l.mousePressed(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, 0, 0,
-					  100, 3 * cell_height + 1, 1, false));
+	    l.mousePressed(press);
 	assertEquals(100, g.mouseX());
 	assertEquals(3 * cell_height + 1, g.mouseY());
 	assertEquals(-1, g.mouseX());
 	assertEquals(-1, g.mouseLocateY());
 	for (MouseListener l : c.getMouseListeners())
-	    l.mousePressed(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, 0, 0,
-					  100, 3 * cell_height + 1, 1, false));
+	    l.mousePressed(press);
 	assertEquals(8, g.mouseLocateX());
 	assertEquals(3, g.mouseLocateY());
 	assertEquals(-1, g.mouseLocateX());
