@@ -160,8 +160,11 @@ public class BasicCanvas extends java.awt.Component
 	// A missing or unplayable beep file only logs the error; clip stays null and beep() does
 	// nothing.
 	try {
-	   AudioInputStream ais = AudioSystem.getAudioInputStream(
-                 getClass().getResource(BEEPFILE));
+	   java.net.URL url = getClass().getResource(BEEPFILE);
+	   // getResource gives null for a missing file
+	   if (url == null)
+	       throw new java.io.FileNotFoundException(BEEPFILE);
+	   AudioInputStream ais = AudioSystem.getAudioInputStream(url);
 	  AudioFormat format = ais.getFormat();
 	  clip = (Clip) AudioSystem.getLine(
 	     new DataLine.Info(clipClass == null
@@ -577,8 +580,11 @@ public class BasicCanvas extends java.awt.Component
      */
     public void play(String fileName) {
 	try {
-	  AudioInputStream ais = AudioSystem.getAudioInputStream(
-               getClass().getResource("/" + fileName));
+	  java.net.URL url = getClass().getResource("/" + fileName);
+	  // getResource gives null for a missing file
+	  if (url == null)
+	      throw new java.io.FileNotFoundException(fileName);
+	  AudioInputStream ais = AudioSystem.getAudioInputStream(url);
 	  AudioFormat format = ais.getFormat();
 	  this.clip = (Clip) AudioSystem.getLine(
 	      new DataLine.Info(clipClass == null

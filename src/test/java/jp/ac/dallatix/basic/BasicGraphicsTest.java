@@ -282,6 +282,8 @@ public class BasicGraphicsTest {
 	Set<Line> before = sourceLines();
 	g.play("jp/ac/dallatix/basic/resources/ding.wav");
 	assertNotNull(playedClip(before));
+	// a file that is not there is only reported
+	g.play("no-such.wav");
     }
 
     @Test
