@@ -586,6 +586,10 @@ public class BasicCanvas extends java.awt.Component
 	      throw new java.io.FileNotFoundException(fileName);
 	  AudioInputStream ais = AudioSystem.getAudioInputStream(url);
 	  AudioFormat format = ais.getFormat();
+	  // release the line of the sound it replaces once that has ended; one that still plays
+	  // is left to overlap the new sound, as closing it would stop it and wait on its thread
+	  if (this.clip != null && !this.clip.isRunning())
+	      this.clip.close();
 	  this.clip = (Clip) AudioSystem.getLine(
 	      new DataLine.Info(clipClass == null
 		  ? (clipClass = classForName("javax.sound.sampled.Clip"))

@@ -281,7 +281,13 @@ public class BasicGraphicsTest {
 	BasicGraphics g = new BasicGraphics();
 	Set<Line> before = sourceLines();
 	g.play("jp/ac/dallatix/basic/resources/ding.wav");
-	assertNotNull(playedClip(before));
+	Clip first = playedClip(before);
+	assertNotNull(first);
+	for (int i = 0; i < 100 && first.isRunning(); i++)
+	    Thread.sleep(20);
+	// the next sound releases the line of the one that ended
+	g.play("jp/ac/dallatix/basic/resources/ding.wav");
+	assertFalse(first.isOpen());
 	// a file that is not there is only reported
 	g.play("no-such.wav");
     }
