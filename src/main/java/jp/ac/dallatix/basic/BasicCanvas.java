@@ -617,7 +617,13 @@ public class BasicCanvas extends java.awt.Component
 	if (tracker == null)
  	    tracker = new MediaTracker(this);
 	if (graphics_buffer != null) {
-	    Image img = Toolkit.getDefaultToolkit().getImage(getClass().getResource("/" + f));
+	    java.net.URL url = getClass().getResource("/" + f);
+	    // getResource gives null for a missing file, which is reported as play() does
+	    if (url == null) {
+		System.err.println(new java.io.FileNotFoundException(f));
+		return;
+	    }
+	    Image img = Toolkit.getDefaultToolkit().getImage(url);
             tracker.addImage(img, 0);
 	    try {
    	        tracker.waitForID(0);

@@ -305,6 +305,8 @@ public class BasicGraphicsTest {
 	assertEquals(RED, pixel(img, 50, 30));
 	assertEquals(RED, pixel(img, 53, 33));
 	assertEquals(0, pixel(img, 54, 33));
+	// an image that is not there is only reported
+	g.putat(0, 0, "no-such.png");
     }
 
     @Test
