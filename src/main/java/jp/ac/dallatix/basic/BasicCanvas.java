@@ -69,7 +69,7 @@ public class BasicCanvas extends java.awt.Component
     private int locate_x;
     private int locate_y;
     private char key;
-    private boolean input_on;
+    private volatile boolean input_on;
     private StringBuffer input_string;
 
     // mouse
