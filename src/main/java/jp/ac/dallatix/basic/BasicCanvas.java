@@ -760,6 +760,8 @@ public class BasicCanvas extends java.awt.Component
   	    if (hostName == null || hostName.length() == 0) {
 		serverSocket = new ServerSocket(portNum);
 		socket = serverSocket.accept();
+		// one client is served, so the port is freed
+		serverSocket.close();
 		ois = new ObjectInputStream(socket.getInputStream());
 		oos = new ObjectOutputStream(socket.getOutputStream());
  	    } else {
