@@ -213,6 +213,7 @@ public class BasicCanvas extends java.awt.Component
 	    Graphics g = graphics_buffer.getGraphics();
 	    g.setColor(palette[current_backcolor]);
 	    g.fillRect(0, 0, pref_width, pref_height);
+	    g.dispose();
 	}
     }
 
@@ -262,6 +263,7 @@ public class BasicCanvas extends java.awt.Component
 	}
 	// output the buffered image
 	if (double_buffer != null) {
+	  true_g.dispose();
 	  screen_g.drawImage(double_buffer, 0, 0, this);
         }
     }
@@ -631,6 +633,7 @@ public class BasicCanvas extends java.awt.Component
 	    // draw graphics
 	    Graphics g = graphics_buffer.getGraphics();
 	    g.drawImage(img, x, y, this);
+	    g.dispose();
 	    repaint(x, y, img.getWidth(this), img.getHeight(this));
 	}
     }
@@ -642,6 +645,7 @@ public class BasicCanvas extends java.awt.Component
 	    Graphics g = graphics_buffer.getGraphics();
             g.setColor(palette[current_forecolor]);
 	    g.drawLine(x1, y1, x2, y2);
+	    g.dispose();
 	    int start_x, start_y, end_x, end_y;
 	    if (x1 <= x2) {
 		start_x = x1;
@@ -688,6 +692,7 @@ public class BasicCanvas extends java.awt.Component
 	        g.fillRect(start_x, start_y, end_x - start_x + 1, end_y - start_y + 1);
 	    else
 	        g.drawRect(start_x, start_y, end_x - start_x, end_y - start_y);
+	    g.dispose();
 	    repaint(start_x, start_y, end_x - start_x + 1, end_y - start_y + 1);
 	}
     }
@@ -706,6 +711,7 @@ public class BasicCanvas extends java.awt.Component
 	        g.fillOval(x - r, y - r, r * 2, r * 2);
 	    else
 	        g.drawOval(x - r, y - r, r * 2, r * 2);
+	    g.dispose();
 	}
 	// Runs even when there is no graphics buffer, which only repaints.
 	repaint(x - r, y - r, r * 2 + 1, r * 2 + 1);
