@@ -630,6 +630,8 @@ public class BasicCanvas extends java.awt.Component
 	    try {
    	        tracker.waitForID(0);
  	    } catch (InterruptedException ie) {}
+	    // the tracker holds no image past its own call
+	    tracker.removeImage(img, 0);
 	    // draw graphics
 	    Graphics g = graphics_buffer.getGraphics();
 	    g.drawImage(img, x, y, this);
