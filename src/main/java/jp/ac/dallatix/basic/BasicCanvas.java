@@ -68,12 +68,12 @@ public class BasicCanvas extends java.awt.Component
     // locate and last key
     private int locate_x;
     private int locate_y;
-    private char key;
+    private volatile char key;
     private volatile boolean input_on;
     private StringBuffer input_string;
 
     // mouse
-    private int mouse_x, mouse_y;
+    private volatile int mouse_x, mouse_y;
 
     // colors
     private byte current_forecolor;
