@@ -100,12 +100,6 @@ public class BasicCanvas extends java.awt.Component
     private ObjectInputStream ois;
     private ObjectOutputStream oos;
 
-    /**
-     * Cached Clip class shared by all instances; filled lazily on first use in the constructor or
-     * play().
-     */
-    static Class clipClass;
-
     public BasicCanvas(int screen_width_chars, int screen_height_chars, int char_width) {
 	// initialize the sizes of the character
 	// initialize the font, so getFontMetrics can be called.
@@ -166,11 +160,7 @@ public class BasicCanvas extends java.awt.Component
 	       throw new java.io.FileNotFoundException(BEEPFILE);
 	   AudioInputStream ais = AudioSystem.getAudioInputStream(url);
 	  AudioFormat format = ais.getFormat();
-	  clip = (Clip) AudioSystem.getLine(
-	     new DataLine.Info(clipClass == null
-		 ? (clipClass = classForName("javax.sound.sampled.Clip"))
-		 : clipClass,
-		 format));
+	  clip = (Clip) AudioSystem.getLine(new DataLine.Info(Clip.class, format));
 	  clip.open(ais);
 	} catch (UnsupportedAudioFileException e) {
 	  System.err.println(e);
@@ -592,11 +582,7 @@ public class BasicCanvas extends java.awt.Component
 	  // is left to overlap the new sound, as closing it would stop it and wait on its thread
 	  if (this.clip != null && !this.clip.isRunning())
 	      this.clip.close();
-	  this.clip = (Clip) AudioSystem.getLine(
-	      new DataLine.Info(clipClass == null
-		  ? (clipClass = classForName("javax.sound.sampled.Clip"))
-		  : clipClass,
-		  format));
+	  this.clip = (Clip) AudioSystem.getLine(new DataLine.Info(Clip.class, format));
 	  this.clip.open(ais);
 	  this.clip.setFramePosition(0);
 	  clip.start();
@@ -859,12 +845,4 @@ public class BasicCanvas extends java.awt.Component
     public void windowIconified(java.awt.event.WindowEvent e) {};
 
     public void windowOpened(java.awt.event.WindowEvent e) {};
-
-    static Class classForName(String name) {
-	try {
-	  return Class.forName(name);
-	} catch(ClassNotFoundException ex) {
-	  throw new NoClassDefFoundError(ex.getMessage());
-	}
-    }
 }
