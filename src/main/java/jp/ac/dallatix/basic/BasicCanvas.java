@@ -136,14 +136,14 @@ public class BasicCanvas extends java.awt.Component
 	current_forecolor = WHITE;
 	current_backcolor = BLACK;
 	palette = new java.awt.Color[MAXCOLORS];
-	palette[0] = java.awt.Color.black;
-	palette[1] = java.awt.Color.blue;
-	palette[2] = java.awt.Color.red;
-	palette[3] = java.awt.Color.magenta;
-	palette[4] = java.awt.Color.green;
-	palette[5] = java.awt.Color.cyan;
-	palette[6] = java.awt.Color.yellow;
-	palette[7] = java.awt.Color.white;
+	palette[BLACK] = java.awt.Color.black;
+	palette[BLUE] = java.awt.Color.blue;
+	palette[RED] = java.awt.Color.red;
+	palette[MAGENTA] = java.awt.Color.magenta;
+	palette[GREEN] = java.awt.Color.green;
+	palette[CYAN] = java.awt.Color.cyan;
+	palette[YELLOW] = java.awt.Color.yellow;
+	palette[WHITE] = java.awt.Color.white;
 	setForeground(palette[current_forecolor]);
 	setBackground(palette[current_backcolor]);
 	addKeyListener(this);
@@ -288,7 +288,7 @@ public class BasicCanvas extends java.awt.Component
     }
 
     /**
-     * Newline (code 10) only moves the cursor; any other character is stored at the cursor and
+     * Newline only moves the cursor; any other character is stored at the cursor and
      * advances, wrapping at the right edge. Only the written cell is repainted unless a scroll
      * happened.
      */
@@ -296,7 +296,7 @@ public class BasicCanvas extends java.awt.Component
 	int save_x = locate_x;
 	int save_y = locate_y;
 	boolean whole = false;
-	if (ch == 10) {
+	if (ch == '\n') {
 	    whole = carriageReturn();
 	} else {
 	    screen[locate_x][locate_y] = ch;
@@ -333,7 +333,7 @@ public class BasicCanvas extends java.awt.Component
 		locate_x = 0;
 	    }
 	}
-	screen[locate_x][locate_y] = 0;
+	screen[locate_x][locate_y] = '\0';
 	forecolor[locate_x][locate_y] = current_forecolor;
 	backcolor[locate_x][locate_y] = current_backcolor;
 	repaint(locate_x * char_width, locate_y * char_height, char_width, char_height);
