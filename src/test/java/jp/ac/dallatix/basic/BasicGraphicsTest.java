@@ -28,7 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * One test for each job of the library, driven through BasicGraphics as a caller does; keys and
+ * One test for each part of the library, driven through BasicGraphics as a caller does; keys and
  * mouse presses go to the listeners that the library registers on its canvas.
  */
 public class BasicGraphicsTest {
